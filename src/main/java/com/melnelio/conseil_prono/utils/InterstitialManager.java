@@ -1,0 +1,7 @@
+package com.melnelio.conseil_prono.utils;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class InterstitialManager {
+}
