@@ -90,6 +90,8 @@ public class ListAnalyseActivity extends AppCompatActivity {
         // tap uses the unshifted position.
         mIsAdInlineAvailable = false;
 
+        showNativeAd();
+
     }
 
     /**

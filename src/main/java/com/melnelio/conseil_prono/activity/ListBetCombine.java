@@ -341,18 +341,12 @@ public class ListBetCombine extends AppCompatActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Runs inside the loop, so dates is reversed once per row; the final section order
-            // depends on whether the row count is even or odd.
-            Collections.reverse(dates);
-
-            // The adapter is rebuilt for each row; after the loop it holds all sections.
-            reloadData();
         }
+        // Reversed once, after the loop, as PronoFragment does.
+        Collections.reverse(dates);
 
-        // With no stored rows the loop never reloads, so this call still hides the loading view
-        // and stops the spinner.
-        if(realmAnalyses.size() == 0)
-            reloadData();// reload listeview with data
+        // Also runs with no stored rows, so the loading view is hidden and the spinner stopped.
+        reloadData();// reload listeview with data
     }
 
     public void reloadData(){
@@ -573,7 +567,7 @@ public class ListBetCombine extends AppCompatActivity {
                                 builder.setMessage("Tu dois faire parti du CLUB PREMIUM. Veux-tu faire parti du club ?")
                                         .setPositiveButton("Oui", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
-                                                Intent i = new Intent(context, PremiumActivity.class);
+                                                Intent i = new Intent(context, OffrePremiumActivity.class);
                                                 startActivity(i);
                                             }
                                         })

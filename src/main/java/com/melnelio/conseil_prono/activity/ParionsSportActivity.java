@@ -647,8 +647,8 @@ public class ParionsSportActivity extends Fragment {
                 holder.competition.setText(bet.getSport() + " / " + bet.getCompetition());
                 holder.titleMatch.setText(bet.getMatchName());
                 holder.btn1.setText(String.format("%.2f", bet.getOdd1()));
-                // A draw odd of 0 means no draw market, so the middle button is hidden.
-                if (bet.getOdd_n() != 0.00) {
+                // A null draw odd means no draw market, so the middle button is hidden.
+                if (bet.getOdd_n() != null) {
                     holder.btn2.setText(String.format("%.2f", bet.getOdd_n()));
                     holder.btn2.setVisibility(View.VISIBLE);
                 } else holder.btn2.setVisibility(View.GONE);
@@ -669,7 +669,7 @@ public class ParionsSportActivity extends Fragment {
                 if (bet.getChoice() == 2) {
                     holder.btn2.setBackgroundColor(convertView.getResources().getColor(R.color.green_CP));
                     holder.btn2.setTextColor(Color.WHITE);
-                } else if (bet.getOdd_n() != 0.00) {
+                } else if (bet.getOdd_n() != null) {
                     holder.btn2.setBackgroundDrawable(convertView.getResources().getDrawable(R.drawable.btn_style_ps));
                     holder.btn2.setTextColor(Color.BLACK);
                 }

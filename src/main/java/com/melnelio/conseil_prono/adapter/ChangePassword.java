@@ -8,6 +8,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -47,6 +48,12 @@ public class ChangePassword extends AppCompatActivity {
         validateBtn.setIndeterminateProgressMode(true);
         validateBtn.setProgress(0);
         validateBtn.setTypeface(Typeface.createFromAsset(getAssets(), "AvenirNextLTPro-MediumCn.otf"));
+        validateBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                changePassword();
+            }
+        });
 
     }
 
@@ -72,8 +79,7 @@ public class ChangePassword extends AppCompatActivity {
                 // A new request queue is built on every call, so each tap owns its own queue.
                 RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
-                // These params are not passed to the request below; the body sent is the empty
-                // string given to the constructor.
+                // These params are sent below as the request's JSON body.
                 params.put("password",pwd1.getText().toString());
 
                 // Mode 0 is private mode; the token is read from the same preferences file name
@@ -85,11 +91,11 @@ public class ChangePassword extends AppCompatActivity {
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         Request.Method.POST,
                         "https://www.betting-tips.example/api/users/editpasswords?access_token="+tokenForm,
-                        "",
+                        new JSONObject(params).toString(),
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
-
+                                validateBtn.setProgress(100);
 
                             }
                         },
@@ -97,7 +103,7 @@ public class ChangePassword extends AppCompatActivity {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 // Progress -1 puts the button in its error state; the success
-                                // listener leaves the button spinning.
+                                // listener sets 100, its done state.
                                 validateBtn.setProgress(-1);
                             }
                         }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnelio.conseil_prono.R;
+import com.melnelio.conseil_prono.libraries.Tools;
 import com.melnelio.conseil_prono.models.Analyse;
 
 import java.text.DateFormat;
@@ -92,13 +93,24 @@ public class HomeListAnalyseAdapter extends ArrayAdapter<Analyse> {
 
 
         TextView category = (TextView) rowView.findViewById(R.id.category);
-        // Only fonts are applied; the row text and image are left as inflated.
         category.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Cn.otf"));
         TextView title = (TextView) rowView.findViewById(R.id.title);
         TextView timeText = (TextView) rowView.findViewById(R.id.date_desc);
         title.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
 
         ImageView imageView = (ImageView) rowView.findViewById(R.id.feed_image);
+
+        //Remplir infos
+        try{
+            category.setText(analyses.get(mPosition).getType());
+            title.setText(analyses.get(mPosition).getTitle());
+            timeText.setText(Tools.getStringToDate("EEEE d MMM à HH'h'mm", analyses.get(mPosition).getDatePublish()));
+            imageView.setImageResource(R.drawable.article);
+        }
+        catch(Exception e){
+
+        }
+
         return rowView;
     }
     /**

@@ -2,6 +2,7 @@ package com.melnelio.conseil_prono.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnelio.conseil_prono.R;
+import com.melnelio.conseil_prono.libraries.Tools;
 import com.melnelio.conseil_prono.models.Analyse;
 
 import java.text.DateFormat;
@@ -62,8 +64,7 @@ public class ListAnalyseAdapter extends ArrayAdapter<Analyse> {
                 null);
         //show advertisement at ad position
         if(mAdInline != null) {
-            // The ad takes row 2 and stays in the row even though this branch does not return
-            // early.
+            // The ad takes row 2, and the row is returned holding only the ad.
             if (mAdPosition == position){
                 LinearLayout layout = (LinearLayout) rowView.findViewById(R.id.mainContainer);
 
@@ -78,12 +79,32 @@ public class ListAnalyseAdapter extends ArrayAdapter<Analyse> {
                 layout.addView(mAdInline);
 
 
+                return rowView;
+
             }
             else if (position > mAdPosition){
-                // Rows past the ad shift back by one item; the index is computed but rows are
-                // returned unfilled.
+                // Rows past the ad shift back by one item.
                 mPosition--;
             }
+        }
+
+        TextView category = (TextView) rowView.findViewById(R.id.category);
+        category.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Cn.otf"));
+        TextView title = (TextView) rowView.findViewById(R.id.title);
+        TextView timeText = (TextView) rowView.findViewById(R.id.date_desc);
+        title.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
+
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.feed_image);
+
+        //Remplir infos
+        try{
+            category.setText(analyses.get(mPosition).getType());
+            title.setText(analyses.get(mPosition).getTitle());
+            timeText.setText(Tools.getStringToDate("EEEE d MMM à HH'h'mm", analyses.get(mPosition).getDatePublish()));
+            imageView.setImageResource(R.drawable.article);
+        }
+        catch(Exception e){
+
         }
 
 

@@ -30,7 +30,7 @@ import com.applidium.headerlistview.HeaderListView;
 import com.applidium.headerlistview.SectionAdapter;
 import com.melnelio.conseil_prono.R;
 import com.melnelio.conseil_prono.activity.DetailAnalyseActivity;
-import com.melnelio.conseil_prono.activity.PremiumActivity;
+import com.melnelio.conseil_prono.activity.OffrePremiumActivity;
 import com.melnelio.conseil_prono.activity.WelcomeActivity;
 import com.melnelio.conseil_prono.core.DataHandler;
 import com.melnelio.conseil_prono.libraries.Tools;
@@ -478,7 +478,7 @@ public class PronoFragment extends Fragment{
                                 builder.setMessage("Tu dois faire parti du CLUB PREMIUM. Veux-tu faire parti du club ?")
                                         .setPositiveButton("Oui", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
-                                                Intent i = new Intent(context, PremiumActivity.class);
+                                                Intent i = new Intent(context, OffrePremiumActivity.class);
                                                 startActivity(i);
                                             }
                                         })

@@ -1,6 +1,7 @@
 package com.melnelio.conseil_prono.models;
 
 import io.realm.RealmObject;
+import io.realm.UserRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
@@ -9,7 +10,7 @@ import java.util.Date;
  * Realm-persisted user profile; email is the primary key, so two users with the same email cannot
  * both be stored.
  */
-public class User extends RealmObject {
+public class User extends RealmObject implements UserRealmProxyInterface {
 
     private String username;
 
@@ -43,66 +44,130 @@ public class User extends RealmObject {
     }
 
     public String getUsername() {
-        return username;
+        return realmGet$username();
     }
 
     public void setUsername(String username) {
-        this.username = username;
+        realmSet$username(username);
     }
 
     public String getEmail() {
-        return email;
+        return realmGet$email();
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        realmSet$email(email);
     }
 
     public String getFirstname() {
-        return firstname;
+        return realmGet$firstname();
     }
 
     public void setFirstname(String firstname) {
-        this.firstname = firstname;
+        realmSet$firstname(firstname);
     }
 
     public String getLastname() {
-        return lastname;
+        return realmGet$lastname();
     }
 
     public void setLastname(String lastname) {
-        this.lastname = lastname;
+        realmSet$lastname(lastname);
     }
 
     public String getToken() {
-        return token;
+        return realmGet$token();
     }
 
     public void setToken(String token) {
-        this.token = token;
+        realmSet$token(token);
     }
 
     public Date getBirthday() {
-        return birthday;
+        return realmGet$birthday();
     }
 
     public void setBirthday(Date birthday) {
-        this.birthday = birthday;
+        realmSet$birthday(birthday);
     }
 
     public Boolean getPremium() {
-        return premium;
+        return realmGet$premium();
     }
 
     public void setPremium(Boolean premium) {
-        this.premium = premium;
+        realmSet$premium(premium);
     }
 
     public Integer getTotalPoints() {
-        return totalPoints;
+        return realmGet$totalPoints();
     }
 
     public void setTotalPoints(Integer totalPoints) {
-        this.totalPoints = totalPoints;
+        realmSet$totalPoints(totalPoints);
+    }
+
+    public String realmGet$username() {
+        return username;
+    }
+
+    public void realmSet$username(String value) {
+        this.username = value;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public void realmSet$email(String value) {
+        this.email = value;
+    }
+
+    public String realmGet$firstname() {
+        return firstname;
+    }
+
+    public void realmSet$firstname(String value) {
+        this.firstname = value;
+    }
+
+    public String realmGet$lastname() {
+        return lastname;
+    }
+
+    public void realmSet$lastname(String value) {
+        this.lastname = value;
+    }
+
+    public Date realmGet$birthday() {
+        return birthday;
+    }
+
+    public void realmSet$birthday(Date value) {
+        this.birthday = value;
+    }
+
+    public String realmGet$token() {
+        return token;
+    }
+
+    public void realmSet$token(String value) {
+        this.token = value;
+    }
+
+    public Boolean realmGet$premium() {
+        return premium;
+    }
+
+    public void realmSet$premium(Boolean value) {
+        this.premium = value;
+    }
+
+    public Integer realmGet$totalPoints() {
+        return totalPoints;
+    }
+
+    public void realmSet$totalPoints(Integer value) {
+        this.totalPoints = value;
     }
 }

@@ -1,0 +1,12 @@
+/*
+ * Stands in for Realm's io.realm.exceptions.RealmPrimaryKeyConstraintException: a primary key
+ * value is already stored.
+ */
+package io.realm.exceptions;
+
+public class RealmPrimaryKeyConstraintException extends RuntimeException {
+
+    public RealmPrimaryKeyConstraintException(String detailMessage) {
+        super(detailMessage);
+    }
+}
