@@ -30,17 +30,20 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.ResolverStyle;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HexFormat;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ApiServer implements HttpHandler {
     private static final List<String> FEEDS = Arrays.asList(
@@ -111,7 +114,7 @@ public class ApiServer implements HttpHandler {
                         + html(query.get("premium")) + "</p></body></html>");
             else
                 reply(exchange, 404, error("not found"));
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | JSONException e) {
             // a data file that is not what the routes expect
             reply(exchange, 500, error(e.toString()));
         } finally {
@@ -128,7 +131,7 @@ public class ApiServer implements HttpHandler {
     }
 
     /** The rows of parionsport.json whose date_end is written with day D, e.g. 2026-12-12T20:45:00+0100. */
-    private void parionsSport(HttpExchange exchange, String date) throws IOException {
+    private void parionsSport(HttpExchange exchange, String date) throws IOException, JSONException {
         LocalDate day;
         try {
             day = LocalDate.parse(date, DAY);
@@ -136,70 +139,64 @@ public class ApiServer implements HttpHandler {
             reply(exchange, 400, error("date must be yyyy-M-d"));
             return;
         }
-        List<Object> rows = new ArrayList<>();
-        for (Object row : (List<?>) read("parionsport.json")) {
-            Object dateEnd = ((Map<?, ?>) row).get("date_end");
-            if (dateEnd instanceof String && ((String) dateEnd).startsWith(day.toString()))
-                rows.add(row);
+        JSONArray all = new JSONArray(read("parionsport.json"));
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).optString("date_end").startsWith(day.toString()))
+                rows.put(all.getJSONObject(i));
         }
-        reply(exchange, 200, rows);
+        send(exchange, 200, JSON, rows.toString());
     }
 
-    private void signIn(HttpExchange exchange, Map<?, ?> body) throws IOException {
+    private void signIn(HttpExchange exchange, JSONObject body) throws IOException, JSONException {
         if (body == null) {
             reply(exchange, 400, error("body must be a JSON object"));
             return;
         }
-        for (Object row : (List<?>) read("users.json")) {
-            Map<?, ?> user = (Map<?, ?>) row;
-            Object email = user.get("email");
-            String password = passwords.containsKey(email) ? passwords.get(email) : (String) user.get("password");
-            if (email.equals(body.get("email")) && password.equals(body.get("password"))) {
+        JSONArray users = new JSONArray(read("users.json"));
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject user = users.getJSONObject(i);
+            String email = user.getString("email");
+            String password = passwords.containsKey(email) ? passwords.get(email) : user.getString("password");
+            if (email.equals(body.optString("email")) && password.equals(body.optString("password"))) {
                 byte[] bytes = new byte[16];
                 random.nextBytes(bytes);
                 String token = HexFormat.of().formatHex(bytes);
-                tokens.put(token, (String) email);
-                Map<String, Object> answerUser = new LinkedHashMap<>();
-                for (String key : new String[] {"email", "username", "firstname", "lastname"})
-                    answerUser.put(key, user.get(key));
+                tokens.put(token, email);
+                JSONObject answerUser = new JSONObject();
+                for (String key : new String[] {"email", "username", "firstname", "lastname", "total_points"})
+                    answerUser.put(key, user.opt(key));
                 // billing stand-in: whatever the data says
                 answerUser.put("premium", false);
-                answerUser.put("total_points", user.get("total_points"));
-                Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("token", token);
-                answer.put("user", answerUser);
-                reply(exchange, 200, answer);
+                reply(exchange, 200, new JSONObject().put("token", token).put("user", answerUser));
                 return;
             }
         }
         reply(exchange, 401, error("wrong e-mail or password"));
     }
 
-    private void editPassword(HttpExchange exchange, String token, Map<?, ?> body) throws IOException {
+    private void editPassword(HttpExchange exchange, String token, JSONObject body) throws IOException, JSONException {
         String email = token == null ? null : tokens.get(token);
-        Object password = body == null ? null : body.get("password");
+        String password = body == null ? "" : body.optString("password");
         if (email == null)
             reply(exchange, 401, error("unknown access_token"));
-        else if (!(password instanceof String) || ((String) password).isEmpty())
+        else if (password.isEmpty())
             reply(exchange, 400, error("no password"));
         else {
-            passwords.put(email, (String) password);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("email", email);
-            reply(exchange, 200, answer);
+            passwords.put(email, password);
+            reply(exchange, 200, new JSONObject().put("email", email));
         }
     }
 
-    private Object read(String name) throws IOException {
-        return Json.parse(new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8));
+    private String read(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
     }
 
     /** The request body as a JSON object, or null when it is not one. */
-    private static Map<?, ?> body(HttpExchange exchange) throws IOException {
+    private static JSONObject body(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
-            Object body = Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return body instanceof Map ? (Map<?, ?>) body : null;
-        } catch (RuntimeException e) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (JSONException e) {
             return null;
         }
     }
@@ -216,18 +213,16 @@ public class ApiServer implements HttpHandler {
         return query;
     }
 
-    private static Map<String, Object> error(String message) {
-        Map<String, Object> error = new LinkedHashMap<>();
-        error.put("error", message);
-        return error;
+    private static JSONObject error(String message) {
+        return new JSONObject(Collections.singletonMap("error", message));
     }
 
     private static String html(String text) {
         return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static void reply(HttpExchange exchange, int status, Object json) throws IOException {
-        send(exchange, status, JSON, Json.write(json));
+    private static void reply(HttpExchange exchange, int status, JSONObject json) throws IOException {
+        send(exchange, status, JSON, json.toString());
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
