@@ -41,6 +41,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -432,16 +433,17 @@ public class ParionsSportActivity extends Fragment {
                 // Sorting inside the loop runs once per row; only the order after the last row
                 // matters for display.
                 Collections.sort(listBetAllSport, new CustomComparator());
-
-                // A footer view is inflated and added once per parsed row, so the list gets as
-                // many footers as the response has rows.
-                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View footerView =  inflater.inflate(R.layout.footer_layout, null, false);
-                listViewParionsSport.addFooterView(footerView);
             }catch (JSONException e) {
                 e.printStackTrace();
             }
 
+        }
+
+        // One footer view for the list, added on the first load only.
+        if (listViewParionsSport.getFooterViewsCount() == 0) {
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View footerView =  inflater.inflate(R.layout.footer_layout, null, false);
+            listViewParionsSport.addFooterView(footerView);
         }
 
         // The adapter starts with the all-sports list; setAdapterToListView then swaps in a
@@ -565,23 +567,36 @@ public class ParionsSportActivity extends Fragment {
         }else{
             listViewParionsSportCompetion.setVisibility(View.VISIBLE);
             listViewParionsSport.setVisibility(View.GONE);
+            // Codes 1 to 8 keep the events whose first bet is in that sport's date list; a
+            // competition with no event kept gets no section.
+            final ArrayList<Bet> sportList = indexMenu >= 1 && indexMenu <= 8 ? Arrays.asList(listBetFootballSport, listBetTennisSport,
+                    listBetBasketSport, listBetRugbySport, listBetHandballSport, listBetVolleySport, listBetHockeySport, listBetFootAmSport).get(indexMenu - 1) : null;
+            final ArrayList<String> competitions = new ArrayList<String>();
+            final HashMap<String, ArrayList<Integer>> eventIds = new HashMap<String, ArrayList<Integer>>();
+            for (String name : CompetitionAllSport) {
+                // HashMap key order is not defined, so row order within a section follows the
+                // map's iteration order, not the order events arrived in.
+                for (int key : betSortByDateAndCompetitionAllSport.get(name).keySet()) {
+                    if (sportList != null && !sportList.contains(betSortByDateAndCompetitionAllSport.get(name).get(key).get(0))) continue;
+                    if (!eventIds.containsKey(name)) {
+                        competitions.add(name);
+                        eventIds.put(name, new ArrayList<Integer>());
+                    }
+                    eventIds.get(name).add(key);
+                }
+            }
             listViewParionsSportCompetion.setAdapter(new SectionAdapter() {
 
                 @Override
                 public int numberOfSections() {
                     // One section per competition, in first-seen order from parsing.
-                    return CompetitionAllSport.size();
+                    return competitions.size();
                 }
 
                 @Override
                 public int numberOfRows(int section) {
-                    // Section 0 always reports one row whatever its competition holds; other
-                    // sections report one row per event id in that competition.
-                    if (section > 0) {
-                        HashMap<Integer, ArrayList<Bet>> arraybet  = betSortByDateAndCompetitionAllSport.get(CompetitionAllSport.get(section));
-                        return arraybet.size();
-                    }
-                    else return 1;
+                    // One row per event kept in that competition.
+                    return eventIds.get(competitions.get(section)).size();
                 }
 
                 @Override
@@ -597,15 +612,9 @@ public class ParionsSportActivity extends Fragment {
 
                 @Override
                 public View getRowView(int section, int row, View convertView,ViewGroup parent) {
-                    HashMap<Integer, ArrayList<Bet>> arraybetTmp  = betSortByDateAndCompetitionAllSport.get(CompetitionAllSport.get(section));
-                    ArrayList<Integer> arrayEventId = new ArrayList<Integer>();
-                    // HashMap key order is not defined, so row order within a section follows the
-                    // map's iteration order, not the order events arrived in.
-                    for (int key : arraybetTmp.keySet()) {
-                        arrayEventId.add(key);
-                    }
+                    HashMap<Integer, ArrayList<Bet>> arraybetTmp  = betSortByDateAndCompetitionAllSport.get(competitions.get(section));
 
-                    int eventId  = arrayEventId.get(row);
+                    int eventId  = eventIds.get(competitions.get(section)).get(row);
 
                     ArrayList<Bet> arraybet  = arraybetTmp.get(eventId);
 
@@ -698,7 +707,7 @@ public class ParionsSportActivity extends Fragment {
                             .findViewById(R.id.labelheader);
                     titleHeader.setTypeface(Typeface.createFromAsset(context.getAssets(), "AvenirNextLTPro-DemiCn.otf"));
                     titleHeader.setTypeface(Typeface.createFromAsset(context.getAssets(), "AvenirNextLTPro-Bold.otf"));
-                    titleHeader.setText(CompetitionAllSport.get(section));
+                    titleHeader.setText(competitions.get(section));
                     return layout;
                 }
                 @Override
