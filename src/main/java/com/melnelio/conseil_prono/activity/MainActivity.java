@@ -6,20 +6,35 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.melnelio.conseil_prono.R;
 import com.melnelio.conseil_prono.adapter.ChangePassword;
 import com.melnelio.conseil_prono.adapter.NavigationListAdapter;
+import com.melnelio.conseil_prono.core.DataHandler;
 import com.melnelio.conseil_prono.dialogs.DialogDatePicker;
 import com.melnelio.conseil_prono.fragment.HomeFragment;
+import com.melnelio.conseil_prono.libraries.AppConf;
+import com.melnelio.conseil_prono.models.Analyse;
+import com.melnelio.conseil_prono.models.BetDay;
 import com.melnelio.conseil_prono.utils.DatabaseUtils;
 
 import io.realm.Realm;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Start screen: HomeFragment as content and the menu in the left drawer. Drawer row 0 is the
@@ -58,10 +73,16 @@ public class MainActivity extends AppCompatActivity {
                         i = new Intent(MainActivity.this, ListBetCombine.class);
                         break;
                     case 2:
+                        // The list goes into the pager's Intent, so it holds plain copies.
+                        AppConf.getInstance().getAnalyses().clear();
+                        for (Analyse analyse : DatabaseUtils.getLastestAnalyse())
+                            AppConf.getInstance().getAnalyses().add(Realm.getDefaultInstance().copyFromRealm(analyse));
                         i = new Intent(MainActivity.this, ListAnalyseActivity.class);
                         break;
                     case 3:
-                        i = new Intent(MainActivity.this, ListBetDayActivity.class);
+                        // The screen opens once the bets of the day have arrived.
+                        drawerLayout.closeDrawers();
+                        getBetDays();
                         break;
                     case 4:
                         i = new Intent(MainActivity.this, ChangePassword.class);
@@ -74,6 +95,37 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * Fetches the bets of the day into AppConf, then opens their screen; an error leaves the menu.
+     */
+    private void getBetDays() {
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, DataHandler.URL_BETDAY, "",
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        AppConf.getInstance().getBetdays().clear();
+                        try {
+                            for (int j = 0; j < response.length(); j++) {
+                                JSONObject o = response.getJSONObject(j);
+                                AppConf.getInstance().getBetdays().add(new BetDay(o.getString("title"), o.getInt("stack"),
+                                        o.getInt("win"), o.getString("platform"), o.getString("date_publish"), o.getString("image")));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        startActivity(new Intent(MainActivity.this, ListBetDayActivity.class));
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Log.d("BetDay", error.toString());
+                    }
+                });
+        requestQueue.add(request);
     }
 
     @Override
