@@ -75,8 +75,10 @@ public class MainActivity extends AppCompatActivity {
                     case 2:
                         // The list goes into the pager's Intent, so it holds plain copies.
                         AppConf.getInstance().getAnalyses().clear();
+                        Realm realm = Realm.getDefaultInstance();
                         for (Analyse analyse : DatabaseUtils.getLastestAnalyse())
-                            AppConf.getInstance().getAnalyses().add(Realm.getDefaultInstance().copyFromRealm(analyse));
+                            AppConf.getInstance().getAnalyses().add(realm.copyFromRealm(analyse));
+                        realm.close();
                         i = new Intent(MainActivity.this, ListAnalyseActivity.class);
                         break;
                     case 3:
