@@ -306,13 +306,13 @@ public class ListBetCombine extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds dates and analyses from Realm. Consecutive rows with the same day label share one
-     * section, so the query order of getLatestCombine decides the grouping.
+     * Rebuilds dates and analyses from Realm. All rows with the same day label share one section,
+     * as in PronoFragment; the query order of getLatestCombine decides the section order.
      */
     public void loadDataBDD(){
 
         // Entries from earlier loads stay in analyses; only a label present in dates is shown, and
-        // a reused label is overwritten with the new group.
+        // its group is rebuilt when the label first shows up in this load.
         dates.removeAll(dates);
 
         ArrayList<Analyse> analysesTmp = new ArrayList<Analyse>();
@@ -328,7 +328,7 @@ public class ListBetCombine extends AppCompatActivity {
                 // A row whose date cannot be formatted is skipped and joins no section.
                 String dateAnalyse = Tools.getStringToDate("EEEE dd MMMM", analyseTmp.getDateReference());
 
-                if(!dateFormat.equals(dateAnalyse)) {
+                if(!dates.contains(dateAnalyse)) {
                     dateFormat = dateAnalyse;
 
                     analysesTmp = new ArrayList<Analyse>();
@@ -336,7 +336,7 @@ public class ListBetCombine extends AppCompatActivity {
                     dates.add(dateFormat);
                     analyses.put(dateFormat, analysesTmp);
                 } else {
-                    analysesTmp.add(analyseTmp);
+                    analyses.get(dateAnalyse).add(analyseTmp);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();

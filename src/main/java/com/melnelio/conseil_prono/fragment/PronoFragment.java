@@ -255,10 +255,10 @@ public class PronoFragment extends Fragment{
     }
 
     /**
-     * Groups stored analyses into day sections keyed by the "EEEE dd MMMM" label. A new section
-     * starts each time the label changes from the previous row, so grouping relies on the order
-     * returned by getLastestAnalyse. If the same label shows up again after a different one, put
-     * replaces the earlier list for that key.
+     * Groups stored analyses into day sections keyed by the "EEEE dd MMMM" label. Every row with a
+     * label joins that label's section, even when rows of another day come between them (as after
+     * a refresh adds entries); sections are in the order their label first shows up in
+     * getLastestAnalyse, then reversed.
      */
     public void loadDataBDD(){
         // The dates list drives the section count and lookups. The analyses map is never cleared,
@@ -274,14 +274,14 @@ public class PronoFragment extends Fragment{
                // If the reference date can't be formatted, that analyse is left out of every
                // section.
                String dateAnalyse = Tools.getStringToDate("EEEE dd MMMM", analyseTmp.getDateReference());
-                if(!dateTmp.equals(dateAnalyse)) {
+                if(!dates.contains(dateAnalyse)) {
                     dateTmp = dateAnalyse;
                     analysesTmp = new ArrayList<>();
                     analysesTmp.add(analyseTmp);
                     dates.add(dateTmp);
                     analyses.put(dateTmp, analysesTmp);
                 } else
-                    analysesTmp.add(analyseTmp);
+                    analyses.get(dateAnalyse).add(analyseTmp);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
