@@ -13,14 +13,6 @@ public class BetCombine {
     private String date_publish;
     private String image;
 
-    public BetCombine(String title, Integer stack, Integer win, String platform, String date_publish, String image) {
-        this.title = title;
-        this.stack = stack;
-        this.win = win;
-        this.platform = platform;
-        this.date_publish = date_publish;
-        this.image = image;
-    }
 
     public String getTitle() {
         return title;

@@ -11,12 +11,6 @@ public class Video {
     private String date_publish;
     private String media;
 
-    public Video(String title, String content, String date_publish, String media) {
-        this.title = title;
-        this.content = content;
-        this.date_publish = date_publish;
-        this.media = media;
-    }
 
     public String getTitle() {
         return title;
