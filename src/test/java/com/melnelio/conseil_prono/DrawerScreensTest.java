@@ -152,19 +152,27 @@ public class DrawerScreensTest extends AppTestBase {
         for (int i = 0; i < 3; i++)
             feed.append(i > 0 ? "," : "").append("{\"id\":").append(i + 1).append(",\"user\":{\"id\":7,\"username\":\"Lea\"},")
                     .append("\"date_publish\":\"").append(dates[i]).append("\",\"title\":\"Analyse ").append(i).append("\"}");
+        String kickOff = at(4);
+        feed.append(",{\"id\":4,\"user\":{\"id\":7,\"username\":\"Lea\"},\"date_publish\":\"").append(at(0))
+                .append("\",\"bet\":{\"id\":4,\"match_name\":\"Bordeaux - Toulouse\",\"date_end\":\"").append(kickOff).append("\"}}");
         write("advices.json", feed.append("]}}").toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> DatabaseUtils.getLastestAnalyse().size() == 3);
+        waitFor(() -> DatabaseUtils.getLastestAnalyse().size() == 4);
 
         Intent open = tap(main, drawer(main), 2);
         ListAnalyseActivity screen = Robolectric.buildActivity(ListAnalyseActivity.class, open).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.listViewAnalyse);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         View second = row(list, 1);
         assertEquals("Article", text(second, R.id.category));
         assertEquals("Analyse 1", text(second, R.id.title));
         assertEquals(french(dates[1]), text(second, R.id.date_desc));
         assertEquals(R.drawable.article, image(second));
+        View tip = row(list, 3);
+        assertEquals("PS", text(tip, R.id.category));
+        assertEquals("Bordeaux - Toulouse", text(tip, R.id.title));
+        assertEquals(french(kickOff), text(tip, R.id.date_desc));
+        assertEquals(R.drawable.article, image(tip));
 
         Intent pager = tap(screen, list, 1);
         assertEquals(1, pager.getIntExtra("position", -1));

@@ -103,8 +103,10 @@ public class HomeListAnalyseAdapter extends ArrayAdapter<Analyse> {
         //Remplir infos
         try{
             category.setText(analyses.get(mPosition).getType());
-            title.setText(analyses.get(mPosition).getTitle());
-            timeText.setText(Tools.getStringToDate("EEEE d MMM à HH'h'mm", analyses.get(mPosition).getDatePublish()));
+            // A bet tip has no title of its own: its match is shown instead.
+            title.setText(analyses.get(mPosition).getTitle() != null ? analyses.get(mPosition).getTitle()
+                    : analyses.get(mPosition).getBet().getMatchName());
+            timeText.setText(Tools.getStringToDate("EEEE d MMM à HH'h'mm", analyses.get(mPosition).getDateReference()));
             imageView.setImageResource(R.drawable.article);
         }
         catch(Exception e){
