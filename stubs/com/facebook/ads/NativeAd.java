@@ -105,6 +105,13 @@ public class NativeAd implements Ad {
     }
 
     /**
+     * Drops the listener, so an answer still on its way reaches nobody.
+     */
+    public void destroy() {
+        adListener = null;
+    }
+
+    /**
      * A tap on the view is reported to the listener as a click on the ad.
      */
     public void registerViewForInteraction(View view) {

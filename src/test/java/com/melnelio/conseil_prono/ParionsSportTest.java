@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -152,6 +155,30 @@ public class ParionsSportTest extends AppTestBase {
         }
         click(R.id.dateButton);
         assertEquals(byDate[4], texts(dateList));
+    }
+
+    @Test
+    public void footerRowTakesNoTapAndSportButtonsWorkBeforeAnyBetArrives() throws Exception {
+        // A finger tap on the footer under the only tennis row, as the list gets it on a device.
+        click(R.id.menu2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int footer = dateList.getCount() - 1;
+        View footerView = dateList.getChildAt(footer - dateList.getFirstVisiblePosition());
+        float x = footerView.getLeft() + 1, y = footerView.getTop() + 1;
+        dateList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dateList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Dupuis - Lemoine|", texts(dateList));
+
+        // A new tab while offline: no bets are fetched, the sport buttons show an empty list.
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.pronos_menu);
+        waitFor(() -> true);
+        tabs.setSelectedItemId(R.id.parionssport_menu);
+        waitFor(() -> true);
+        click(R.id.menu1);
+        assertEquals("", texts(activity.findViewById(R.id.listViewParionsSport)));
     }
 
     private void pick(Calendar c) {

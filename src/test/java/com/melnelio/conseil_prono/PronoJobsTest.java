@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -141,7 +142,7 @@ public class PronoJobsTest extends AppTestBase {
 
         assertEquals(4, DatabaseUtils.getLastestAnalyse().size());
         assertEquals(Arrays.asList(label(1), "MONACO - ASVEL|Ligue 4|20h45|Alain / ",
-                label(0), "PSG - OM|Ligue 1|20h45|2pronostiqueurs / ", "PARI COMBINE SAMEDI|Pari combiné|22h00|Zoe / ",
+                label(0), "PSG - OM|Ligue 1|20h45|3pronostiqueurs / ", "PARI COMBINE SAMEDI|Pari combiné|22h00|Zoe / ",
                 "TOP 14|Article|08h15|Marc / "), shown(list));
         assertEquals(R.drawable.basketpicto, picto(list, 1));
         assertEquals(R.drawable.football_picto, picto(list, 3));
@@ -187,10 +188,12 @@ public class PronoJobsTest extends AppTestBase {
         assertNull(article.getDateEnd());
         assertEquals(article.getDatePublish(), article.getDateReference());
 
-        // "d2" has no tickets: the parse aborts there, "d3" is never read and the list is not built.
+        // "d2" has no tickets: the parse aborts there and "d3" is never read; the list shows what
+        // was stored before.
         assertNull(realm.where(Analyse.class).equalTo("idArticle", 4).findFirst());
-        assertNull(((HeaderListView) main.findViewById(R.id.listViewAdvices)).getListView().getAdapter());
-        assertEquals(View.GONE, main.findViewById(R.id.swiperefresh).getVisibility());
+        assertEquals(Arrays.asList(label(0), "PARI COMBINE SAMEDI|Pari combiné|22h00|Zoe / ", "TOP 14|Article|08h15|Marc / ",
+                label(1), "NADAL - FEDERER|Ligue 1|20h45|3pronostiqueurs / "), shown(pronos(main)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.swiperefresh).getVisibility());
     }
 
     private static void storeUser(boolean premium) {
@@ -258,6 +261,23 @@ public class PronoJobsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = combinedBets(main);
         checkCombinedTapRules(main, list, 1, 2);
+    }
+
+    @Test
+    public void combinedBetsScreenShowsItsListOnAServerErrorAndIgnoresAnAnswerAfterItCloses() throws Exception {
+        ActivityController<ListBetCombine> failing = Robolectric.buildActivity(ListBetCombine.class).setup();
+        View content = failing.get().findViewById(R.id.swiperefresh);
+        waitFor(() -> content.getVisibility() == View.VISIBLE);
+
+        // No other Realm open on this thread: the screen's close really closes it.
+        Realm open = Realm.getDefaultInstance();
+        while (!open.isClosed()) open.close();
+        write("betcombine.json", feed(new String[]{"d1"}, combo(2, 0, "Samedi", ZOE)));
+        Robolectric.buildActivity(ListBetCombine.class).create().destroy();
+        // Time for the answer to come back: it must be dropped, not written to the closed Realm.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(Realm.getDefaultInstance().where(Analyse.class).equalTo("idArticle", 2).findFirst());
     }
 
     @Test

@@ -57,7 +57,8 @@ public class ListAnalyseActivity extends AppCompatActivity {
         listViewAnalyse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // When the inline ad occupies row 2, rows after it are shifted by one
+                // When the inline ad occupies row 2, rows after it are shifted by one; row 2
+                // itself opens nothing here, the ad takes its own taps.
                 if ( (mIsAdInlineAvailable == true) && (position != 2))  {
                     Intent i = new Intent(context, PagerAnalyse.class);
                     Bundle bundle = new Bundle();
@@ -74,7 +75,7 @@ public class ListAnalyseActivity extends AppCompatActivity {
                      
                     i.putExtras(bundle);
                     startActivity(i);
-                } else {
+                } else if (!mIsAdInlineAvailable) {
                     Intent i = new Intent(context, PagerAnalyse.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("analyses", analyses);
@@ -177,6 +178,7 @@ public class ListAnalyseActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        nativeAd.destroy();
     }
 
     @Override

@@ -59,6 +59,7 @@ import org.json.JSONObject;
 public class ListBetCombine extends AppCompatActivity {
 
     private Realm realm;
+    private RequestQueue requestQueue;
     private Activity context;
     private HeaderListView listViewAnalyse;
     ProgressActivity progressActivity;
@@ -104,7 +105,7 @@ public class ListBetCombine extends AppCompatActivity {
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
             {
                 boolean enable = false;
-                if(listViewAnalyse != null && listViewAnalyse.getChildCount() > 0)
+                if(listViewAnalyse != null && listViewAnalyse.getListView().getChildCount() > 0)
                 {
                     // check if the first item of the list is visible
                     boolean firstItemVisible = false;
@@ -114,7 +115,7 @@ public class ListBetCombine extends AppCompatActivity {
                     }
                     // check if the top of the first item is visible
                     boolean topOfFirstItemVisible = false;
-                    if(listViewAnalyse.getChildAt(0).getTop() == 0)
+                    if(listViewAnalyse.getListView().getChildAt(0).getTop() == 0)
                     {
                         topOfFirstItemVisible = true;
                     }
@@ -161,25 +162,31 @@ public class ListBetCombine extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        // realm is only opened once a request has been sent
+        // realm and requestQueue are only opened once a request has been sent; a cancelled request
+        // delivers nothing, so no answer is written to the closed realm.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+        }
         if (realm != null)
             realm.close();
     }
 
     /**
      * Downloads the feed, stores every entry in Realm and then rebuilds the list from the
-     * database. Each call opens a new Realm instance and a new request queue.
+     * database. The Realm instance and the request queue are opened on the first call and kept.
      */
     public void getAnalyse(Context context)
     {
         if(DataHandler.isNetworkUp(context)) {
             progressActivity.showLoading();
 
-            // Reassigned on every refresh; onDestroy closes only the instance held last.
-            realm = Realm.getDefaultInstance();
+            if (realm == null)
+                realm = Realm.getDefaultInstance();
 
             // prepare the Request
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
                     "https://www.sports-tips.example/api/betcombine.json",
                     "",
@@ -282,27 +289,29 @@ public class ListBetCombine extends AppCompatActivity {
 
                                 }
 
-                                // Runs only when parsing fully succeeded; a JSON or date error
-                                // leaves the list and the refresh spinner as they were.
-                                loadDataBDD();
                             }catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
+                            // Also runs after a JSON or date error, showing the entries stored
+                            // before it.
+                            loadDataBDD();
                         }
                     },
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // Only stops the spinner; the loading view shown earlier stays on
-                            // screen.
+                            // Stops the spinner and shows the list as it was.
                             mySwipeRefreshLayout.setRefreshing(false);
+                            progressActivity.showContent();
                         }
                     }
             );
+            request.setTag(this);
             requestQueue.add(request);
-        }
+        } else
+            mySwipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -441,8 +450,8 @@ public class ListBetCombine extends AppCompatActivity {
                     holder.type.setText(analyse.getBet().getCompetition());
                     holder.type.setTextColor(getResources().getColor(R.color.gray_dark_PS));
 
-                    // An unknown sport sets no icon, so a recycled view may keep the previous
-                    // row's picture.
+                    // An unknown sport clears the icon, so a recycled view does not keep the
+                    // previous row's picture.
                     if (analyse.getBet().getSport().equals("Football")) {
                         holder.typeAnalyse.setImageResource(R.drawable.football_picto);
                     } else if (analyse.getBet().getSport().equals("Basket")) {
@@ -459,12 +468,14 @@ public class ListBetCombine extends AppCompatActivity {
                         holder.typeAnalyse.setImageResource(R.drawable.hockeypicto);
                     } else if (analyse.getBet().getSport().equals("Football américain")) {
                         holder.typeAnalyse.setImageResource(R.drawable.footballamericainpicto);
+                    } else {
+                        holder.typeAnalyse.setImageDrawable(null);
                     }
 
-                    // Several authors show a count instead of a name: three authors give
-                    // "3pronostiqueurs / ".
-                    if(analyse.getBet().getAuthors().size() > 1)
-                        holder.redactor.setText(String.valueOf(analyse.getBet().getAuthors().size()) + "pronostiqueurs / ");
+                    // Co-authors show a count of every author, the main one included, instead of a
+                    // name: two co-authors give "3pronostiqueurs / ".
+                    if(analyse.getBet().getAuthors().size() > 0)
+                        holder.redactor.setText(String.valueOf(analyse.getBet().getAuthors().size() + 1) + "pronostiqueurs / ");
                     else
                         holder.redactor.setText(analyse.getAuthor().getUsername() + " / ");
 

@@ -68,8 +68,8 @@ public class ListBetDayActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // When the inline ad is loaded it occupies row 2, so list rows after it sit one
-                // past their index in betdays; row 3 maps to position 2. Row 2 itself takes the
-                // else branch and opens the pager at position 2.
+                // past their index in betdays; row 3 maps to position 2. Row 2 itself opens
+                // nothing here: the ad takes its own taps.
                 if (mIsAdInlineAvailable && position != 2) {
                     Intent i = new Intent(getApplicationContext(), PagerBetday.class);
                     Bundle bundle = new Bundle();
@@ -81,7 +81,7 @@ public class ListBetDayActivity extends AppCompatActivity {
                     }
                     i.putExtras(bundle);
                     startActivity(i);
-                } else {
+                } else if (!mIsAdInlineAvailable) {
                     Intent i = new Intent(getApplicationContext(), PagerBetday.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("betdays", betdays);
@@ -170,8 +170,10 @@ public class ListBetDayActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The banner is released before the superclass tears the activity down.
+        // The banner and the native ad are released before the superclass tears the activity
+        // down.
         adView.destroy();
+        nativeAd.destroy();
         super.onDestroy();
     }
 

@@ -42,6 +42,7 @@ public class LotofootActivity extends Fragment {
     private Activity activity;
     private ListView listViewLotofoot;
     private AdView adView;
+    private RequestQueue requestQueue;
     ProgressActivity progressActivity;
 
     @Nullable
@@ -97,9 +98,10 @@ public class LotofootActivity extends Fragment {
         if (DataHandler.isNetworkUp(context)) {
             progressActivity.showLoading();
 
-            RequestQueue requestQueue;
             String customPrice = "";
-            requestQueue = Volley.newRequestQueue(context);
+            // Made once, stopped in onDestroy.
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
             JsonArrayRequest requestJson = new JsonArrayRequest(com.android.volley.Request.Method.GET, "https://www.tips-site.example/api/lotofoot.json", customPrice, new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
@@ -160,5 +162,12 @@ public class LotofootActivity extends Fragment {
 
             requestQueue.add(requestJson);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 }

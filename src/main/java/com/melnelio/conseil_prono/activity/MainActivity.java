@@ -45,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
     private DrawerLayout drawerLayout;
     private ListView drawerList;
     private NavigationListAdapter adapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,8 @@ public class MainActivity extends AppCompatActivity {
      * Fetches the bets of the day into AppConf, then opens their screen; an error leaves the menu.
      */
     private void getBetDays() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, DataHandler.URL_BETDAY, "",
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -135,6 +137,13 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // The header is redrawn so a sign-in made meanwhile shows the user's points.
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     @Override

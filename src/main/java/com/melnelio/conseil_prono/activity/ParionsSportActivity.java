@@ -57,6 +57,7 @@ public class ParionsSportActivity extends Fragment {
     Boolean newEventId = false;
     String competiton = "";
     private ParionsSportDateAdapter adapter;
+    private RequestQueue MyRequestQueue;
     Activity context ;
     ListView listViewParionsSport;
     HeaderListView listViewParionsSportCompetion;
@@ -114,6 +115,9 @@ public class ParionsSportActivity extends Fragment {
         context = getActivity();
         listViewParionsSport = (ListView) rootView.findViewById(R.id.listViewParionsSport);
         listViewParionsSport.setVisibility(View.VISIBLE);
+        // An empty list until the bets arrive, so the sport buttons work before then.
+        adapter = new ParionsSportDateAdapter(context,listBetAllSport);
+        listViewParionsSport.setAdapter(adapter);
 
         listViewParionsSportCompetion = (HeaderListView) rootView.findViewById(R.id.listViewParionsSportCompetition);
         listViewParionsSportCompetion.setVisibility(View.GONE);
@@ -232,8 +236,9 @@ public class ParionsSportActivity extends Fragment {
                 date = AppConf.getInstance().getDateSelected();
             }
 
-            //RequestQueue initialized
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(context);
+            //RequestQueue initialized once, stopped in onDestroy
+            if (MyRequestQueue == null)
+                MyRequestQueue = Volley.newRequestQueue(context);
             HashMap<String, String> defaultParams = new HashMap<String, String>();
             defaultParams.put("date", date);
             String url = "https://www.betting-app.example/api/parionsport.json?date=" + date;
@@ -261,12 +266,20 @@ public class ParionsSportActivity extends Fragment {
 
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (MyRequestQueue != null)
+            MyRequestQueue.stop();
+    }
     public void parseParionsSport(JSONArray data){
 
         int eventid =0;
-        // All per-sport lists and key lists are emptied before parsing so a reload does not
-        // duplicate entries; the per-sport event maps and the competition map are not cleared and
-        // keep keys from earlier loads.
+        // All per-sport lists and key lists are emptied, and the first event gets a new list,
+        // before parsing so a reload does not duplicate entries; the per-sport event maps and the
+        // competition map are not cleared and keep keys from earlier loads.
+        arrayBetTmp = new ArrayList<Bet>();
         EventIdAllSport.removeAll(EventIdAllSport);
         CompetitionAllSport.removeAll(CompetitionAllSport);
         listBetAllSport.removeAll(listBetAllSport);
@@ -299,8 +312,8 @@ public class ParionsSportActivity extends Fragment {
                 if( ( eventid == 0) && jsonobject.getString("market_type").equals("1/N/2")
                         ) {
 
-                    // The first "1/N/2" row does not reset arrayBetTmp, so any bets read before it
-                    // stay in the first event's list.
+                    // arrayBetTmp was renewed before the loop, so only bets of this response that
+                    // come before this row stay in the first event's list.
                     eventid = jsonobject.getInt("event_id");
                     newEventId = true;
                 } else if(  (eventid != jsonobject.getInt("event_id") ) &&
@@ -439,11 +452,11 @@ public class ParionsSportActivity extends Fragment {
 
         }
 
-        // One footer view for the list, added on the first load only.
+        // One footer view for the list, added on the first load only; it takes no taps.
         if (listViewParionsSport.getFooterViewsCount() == 0) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View footerView =  inflater.inflate(R.layout.footer_layout, null, false);
-            listViewParionsSport.addFooterView(footerView);
+            listViewParionsSport.addFooterView(footerView, null, false);
         }
 
         // The adapter starts with the all-sports list; setAdapterToListView then swaps in a

@@ -36,6 +36,7 @@ public class WelcomeActivity extends AppCompatActivity {
     EditText email, password;
     Button signInBtn;
     TextView errorText;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,8 @@ public class WelcomeActivity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("email", email.getText().toString());
         params.put("password", password.getText().toString());
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(activity);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,
@@ -105,6 +107,7 @@ public class WelcomeActivity extends AppCompatActivity {
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(user);
                             realm.commitTransaction();
+                            realm.close();
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -120,6 +123,13 @@ public class WelcomeActivity extends AppCompatActivity {
                 }
         );
         requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     private void showError() {

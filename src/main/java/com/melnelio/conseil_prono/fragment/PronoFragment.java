@@ -57,6 +57,7 @@ public class PronoFragment extends Fragment{
     private ArrayMap<String, ArrayList<Analyse>> analyses = new ArrayMap<>();
     private ArrayList<String> dates = new ArrayList<String>();
     private Realm realm;
+    private RequestQueue requestQueue;
     private SwipeRefreshLayout mySwipeRefreshLayout;
     ProgressActivity progressActivity;
 
@@ -78,11 +79,11 @@ public class PronoFragment extends Fragment{
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                                  int totalItemCount) {
                 boolean enable = false;
-                if (listViewAnalyse != null && listViewAnalyse.getChildCount() > 0) {
+                if (listViewAnalyse != null && listViewAnalyse.getListView().getChildCount() > 0) {
                     // check if the first item of the list is visible
                     boolean firstItemVisible = listViewAnalyse.getListView().getFirstVisiblePosition() == 0;
                     // check if the top of the first item is visible
-                    boolean topOfFirstItemVisible = listViewAnalyse.getChildAt(0).getTop() == 0;
+                    boolean topOfFirstItemVisible = listViewAnalyse.getListView().getChildAt(0).getTop() == 0;
                     // enabling or disabling the refresh layout
                     enable = firstItemVisible && topOfFirstItemVisible;
                 }
@@ -115,21 +116,27 @@ public class PronoFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A cancelled request delivers nothing, so no answer is written to the closed realm.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+        }
         if (realm != null)
             realm.close();
     }
 
     public void getAnalyse(Context context) {
-        // When the network is down, no request is sent and neither the progress view nor the
-        // refresh spinner is touched.
+        // When the network is down, no request is sent, the progress view is not touched and the
+        // refresh spinner is stopped.
         if(DataHandler.isNetworkUp(context)) {
             progressActivity.showLoading();
 
-            // A Realm instance is opened on each call and kept in the field. It is used by the
-            // response callback and closed in onDestroy.
-            realm = Realm.getDefaultInstance();
-            // A new request queue is created for every load.
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            // The Realm instance and the request queue are opened on the first call and kept in
+            // their fields. The response callback uses the realm; onDestroy releases both.
+            if (realm == null)
+                realm = Realm.getDefaultInstance();
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
             // A GET request with no body. The response must contain a "dates" array and a
             // "tickets" object keyed by those dates.
             JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, "https://www.tips-site.example/api/advices.json?type=%22%22&mobile=1", "",
@@ -231,27 +238,29 @@ public class PronoFragment extends Fragment{
                                         }
                                     }
                                 }
-                                // The list is always rebuilt from what Realm holds, not from this
-                                // response. If a JSONException or ParseException is thrown, this
-                                // call is skipped and the loading view stays shown.
-                                loadDataBDD();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
+                            // The list is always rebuilt from what Realm holds, not from this
+                            // response, also after a JSONException or ParseException.
+                            loadDataBDD();
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("Test", error.toString());
-                    // On a network error, only the refresh spinner is stopped. The progress view
-                    // keeps whatever state it had.
+                    // On a network error, the refresh spinner is stopped and the list is shown
+                    // as it was.
                     mySwipeRefreshLayout.setRefreshing(false);
+                    progressActivity.showContent();
                 }
             });
+            objectRequest.setTag(this);
             requestQueue.add(objectRequest);
-        }
+        } else
+            mySwipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -381,10 +390,12 @@ public class PronoFragment extends Fragment{
                         holder.typeAnalyse.setImageResource(R.drawable.hockeypicto);
                     else if(analyseTmp.getBet().getSport().equals("Football américain"))
                         holder.typeAnalyse.setImageResource(R.drawable.footballamericainpicto);
-                    // When more than one author is attached to a bet, the row shows the author
-                    // count instead of a single username.
-                    if(analyseTmp.getBet().getAuthors().size() > 1)
-                        holder.redactor.setText(String.valueOf(analyseTmp.getBet().getAuthors().size()) + "pronostiqueurs / ");
+                    else
+                        holder.typeAnalyse.setImageDrawable(null);
+                    // When co-authors are attached to a bet, the row shows the count of every
+                    // author, the main one included, instead of a single username.
+                    if(analyseTmp.getBet().getAuthors().size() > 0)
+                        holder.redactor.setText(String.valueOf(analyseTmp.getBet().getAuthors().size() + 1) + "pronostiqueurs / ");
                     else
                         holder.redactor.setText(analyseTmp.getAuthor().getUsername() + " / ");
                     try {
