@@ -119,6 +119,14 @@ public class LotofootConcoursTest extends AppTestBase {
         tab(R.id.lotofoot_menu);
         waitFor(() -> activity.findViewById(R.id.labelError).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.listViewLotofoot).getVisibility());
+
+        // A grid date that can't be read is shown as it came.
+        write("lotofoot.json", "[{\"id\":1,\"list_id\":10,\"numbermatch\":1,\"date_end\":\"13/12/2026\",\"gridmatchs\":[" + match(1, 1) + "]}]");
+        tab(R.id.concours_menu);
+        tab(R.id.lotofoot_menu);
+        ListView list = activity.findViewById(R.id.listViewLotofoot);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("13/12/2026", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.dateGrid)).getText().toString());
     }
 
     @Test

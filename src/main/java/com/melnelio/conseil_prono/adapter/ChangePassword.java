@@ -33,6 +33,7 @@ public class ChangePassword extends AppCompatActivity {
     Activity activity;
     EditText pwd1,pwd2;
     CircularProgressButton validateBtn;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,8 +77,9 @@ public class ChangePassword extends AppCompatActivity {
                 // until a response arrives.
                 validateBtn.setProgress(50);
                 HashMap<String, String> params = new HashMap<>();
-                // A new request queue is built on every call, so each tap owns its own queue.
-                RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                // One request queue serves every tap; onDestroy stops it.
+                if (requestQueue == null)
+                    requestQueue = Volley.newRequestQueue(activity);
 
                 // These params are sent below as the request's JSON body.
                 params.put("password",pwd1.getText().toString());
@@ -111,6 +113,13 @@ public class ChangePassword extends AppCompatActivity {
                 requestQueue.add(jsonObjectRequest);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     public void restoreActionBar() {

@@ -95,7 +95,7 @@ public class HomeListVideoAdapter extends ArrayAdapter<Video> {
         TextView desc = (TextView) rowView.findViewById(R.id.desc);
         desc.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Regular.otf"));
         TextView timeText = (TextView) rowView.findViewById(R.id.date_desc);
-        title.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
+        timeText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
 
         ImageView imageView = (ImageView) rowView.findViewById(R.id.feed_image);
 
@@ -129,7 +129,7 @@ public class HomeListVideoAdapter extends ArrayAdapter<Video> {
 
     private String convertDateToFrench(String date){
         // Input like 2016-03-05T20:30:00+0100 becomes e.g. "samedi 5 mars à 20h30"; an unparsable
-        // value leads to an exception from format.
+        // value is returned as it came.
         DateFormat inputParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz");
         inputParser.setLenient(false);
         DateFormat formatParser = new SimpleDateFormat("EEEE d MMM à HH'h'mm", Locale.FRENCH);
@@ -141,6 +141,7 @@ public class HomeListVideoAdapter extends ArrayAdapter<Video> {
             dD = inputParser.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
         return formatParser.format(dD);

@@ -44,7 +44,8 @@ public class ListAnalyseAdapter extends ArrayAdapter<Analyse> {
         //so feedlist size will have one more row than analyse size
         int rowCount = analyses.size();
         // With an ad set, there is one more row than items; e.g. 5 analyses give 6 rows.
-        if(mAdInline == null){
+        // With fewer analyses than mAdPosition the ad row could not be reached: no ad row.
+        if(mAdInline == null || analyses.size() < mAdPosition){
             rowCount = analyses.size();
         }
         else{

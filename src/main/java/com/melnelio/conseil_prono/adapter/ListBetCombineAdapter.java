@@ -44,7 +44,8 @@ public class ListBetCombineAdapter extends ArrayAdapter<BetCombine> {
         //so feedlist size will have one more row than combined bets size
         int rowCount = betCombines.size();
         // The ad adds one row; e.g. 4 combined bets give 5 rows, with the ad at position 2.
-        if(mAdInline == null){
+        // With fewer combined bets than mAdPosition the ad row could not be reached: no ad row.
+        if(mAdInline == null || betCombines.size() < mAdPosition){
             rowCount = betCombines.size();
         }
         else{
@@ -95,7 +96,7 @@ public class ListBetCombineAdapter extends ArrayAdapter<BetCombine> {
         TextView desc = (TextView) rowView.findViewById(R.id.desc);
         desc.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Regular.otf"));
         TextView timeText = (TextView) rowView.findViewById(R.id.date_desc);
-        title.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
+        timeText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
 
         ImageView imageView = (ImageView) rowView.findViewById(R.id.feed_image);
 
@@ -129,8 +130,7 @@ public class ListBetCombineAdapter extends ArrayAdapter<BetCombine> {
     }
 
     private String convertDateToFrench(String date){
-        // Strict parsing: an unparsable date leaves dD null and format throws, which the caller
-        // catches.
+        // Strict parsing: an unparsable date is returned as it came.
         DateFormat inputParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz");
         inputParser.setLenient(false);
         DateFormat formatParser = new SimpleDateFormat("EEEE d MMM à HH'h'mm", Locale.FRENCH);
@@ -142,6 +142,7 @@ public class ListBetCombineAdapter extends ArrayAdapter<BetCombine> {
             dD = inputParser.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
         return formatParser.format(dD);

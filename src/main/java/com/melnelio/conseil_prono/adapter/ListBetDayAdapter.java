@@ -44,7 +44,8 @@ public class ListBetDayAdapter extends ArrayAdapter<BetDay> {
         //so feedlist size will have one more row than betdays size
         int rowCount = betdays.size();
         // One extra row when an ad is set; e.g. 3 bets give 4 rows.
-        if(mAdInline == null){
+        // With fewer bets than mAdPosition the ad row could not be reached: no ad row.
+        if(mAdInline == null || betdays.size() < mAdPosition){
             rowCount = betdays.size();
         }
         else{
@@ -95,7 +96,7 @@ public class ListBetDayAdapter extends ArrayAdapter<BetDay> {
         TextView desc = (TextView) rowView.findViewById(R.id.desc);
         desc.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Regular.otf"));
         TextView timeText = (TextView) rowView.findViewById(R.id.date_desc);
-        title.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
+        timeText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
 
         ImageView imageView = (ImageView) rowView.findViewById(R.id.feed_image);
 
@@ -131,7 +132,7 @@ public class ListBetDayAdapter extends ArrayAdapter<BetDay> {
     }
 
     private String convertDateToFrench(String date){
-        // Strict parsing: bad input leaves dD null, so format throws into the caller's catch.
+        // Strict parsing: bad input is returned as it came.
         DateFormat inputParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz");
         inputParser.setLenient(false);
         DateFormat formatParser = new SimpleDateFormat("EEEE d MMM à HH'h'mm", Locale.FRENCH);
@@ -143,6 +144,7 @@ public class ListBetDayAdapter extends ArrayAdapter<BetDay> {
             dD = inputParser.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
         return formatParser.format(dD);

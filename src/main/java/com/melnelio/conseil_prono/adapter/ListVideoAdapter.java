@@ -40,8 +40,9 @@ public class ListVideoAdapter extends ArrayAdapter<Video> {
 
     @Override
     public int getCount() {
-        // The ad takes one extra row, so with 5 videos and an ad the list has 6 rows.
-        return mAdInline == null ? videos.size() : videos.size() + 1;
+        // The ad takes one extra row, so with 5 videos and an ad the list has 6 rows; with fewer
+        // videos than mAdPosition the ad row could not be reached and is left out.
+        return mAdInline == null || videos.size() < mAdPosition ? videos.size() : videos.size() + 1;
     }
 
     public static final int mAdPosition = 2;
@@ -88,7 +89,7 @@ public class ListVideoAdapter extends ArrayAdapter<Video> {
                 createFromAsset(activity.getAssets(), "AvenirNextLTPro-Regular.otf"));
 
         TextView timeText = (TextView) rowView.findViewById(R.id.date_desc);
-        title.setTypeface(Typeface.
+        timeText.setTypeface(Typeface.
                 createFromAsset(activity.getAssets(), "AvenirNextLTPro-Demi.otf"));
 
         ImageView imageView = (ImageView) rowView.findViewById(R.id.feed_image);
@@ -143,9 +144,10 @@ public class ListVideoAdapter extends ArrayAdapter<Video> {
             date = readFormat.parse(dateString);
         } catch ( ParseException pe ) {
             pe.printStackTrace();
+            // An unreadable date is shown as it came, and the rest of the row is still filled.
+            return dateString;
         }
 
-        // If parsing failed, date is still null when it reaches format.
         return writeFormatFrench.format( date );
     }
 }

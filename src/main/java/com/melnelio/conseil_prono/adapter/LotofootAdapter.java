@@ -176,9 +176,10 @@ public class LotofootAdapter  extends ArrayAdapter<LotofootGrid> {
             date = readFormat.parse(dateString);
         } catch ( ParseException pe ) {
             pe.printStackTrace();
+            // An unreadable date is shown as it came.
+            return dateString;
         }
 
-        // A ParseException leaves date null, and that null is passed on to format.
         return writeFormatFrench.format( date );
     }
 }

@@ -90,12 +90,13 @@ public class ParionsSportDateAdapter extends ArrayAdapter<Bet> {
         if(bet != null) {
             holder.idPS.setText("" + bet.getIndexbet());
             try {
-                // A bad end date is logged and the hour keeps its previous text, which may come
-                // from a recycled row.
+                // A bad end date is logged and the hour is emptied, so a recycled row does not
+                // keep the previous bet's hour.
                 holder.hour.setText(Tools.getStringToDate("HH'h'mm", bet.getDateEnd()));
             }
             catch(ParseException e){
                 e.printStackTrace();
+                holder.hour.setText("");
             }
 
             holder.competition.setText(bet.getSport() + " / " + bet.getCompetition());
