@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared set-up of the job tests: an empty store, the API stand-in on a data folder the test
+ * Shared set-up of the screen tests: an empty store, the API stand-in on a data folder the test
  * writes, and a way to run the main looper until the app has answered.
  */
 public abstract class AppTestBase {

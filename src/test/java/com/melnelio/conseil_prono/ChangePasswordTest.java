@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14 change password: opened from the drawer, sent with the token kept by the sign-in screen,
+ * Change password: opened from the drawer, sent with the token kept by the sign-in screen,
  * checked against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

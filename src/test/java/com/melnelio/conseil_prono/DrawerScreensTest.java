@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J15 menu drawer, J9 analyses screen, J10 bets of the day, J11 pagers, from the launcher activity
+ * Menu drawer, analyses screen, bets of the day and pagers, from the launcher activity
  * on data written for the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J12 sign in from the drawer header, J13 premium offer page.
+ * Sign in from the drawer header, premium offer page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInPremiumTest extends AppTestBase {

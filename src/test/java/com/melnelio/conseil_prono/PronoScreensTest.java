@@ -43,10 +43,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J2 Pronos tab, J3 tap rules (Pronos tab and combined-bets screen), J4 combined-bets screen.
+ * Pronos tab, tap rules (Pronos tab and combined-bets screen), combined-bets screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PronoJobsTest extends AppTestBase {
+public class PronoScreensTest extends AppTestBase {
 
     private static final long DAY = 24L * 3600 * 1000;
     private static final String ALAIN = "{'id':1,'username':'Alain','premium':false}";
