@@ -59,7 +59,7 @@ public class ListAnalyseActivity extends AppCompatActivity {
 
                 // When the inline ad occupies row 2, rows after it are shifted by one; row 2
                 // itself opens nothing here, the ad takes its own taps.
-                if ( (mIsAdInlineAvailable == true) && (position != 2))  {
+                if ( (mIsAdInlineAvailable == true) && (position != ListAnalyseAdapter.mAdPosition))  {
                     Intent i = new Intent(context, PagerAnalyse.class);
                     Bundle bundle = new Bundle();
 
@@ -68,7 +68,7 @@ public class ListAnalyseActivity extends AppCompatActivity {
                     bundle.putSerializable("analyses", analyses);
                     // Row 2 holds the ad, so rows below it map to index position - 1 in analyses.
                     // Example: tapped row 4 opens analysis 3. Rows 0 and 1 keep their index.
-                    if (position > 2)
+                    if (position > ListAnalyseAdapter.mAdPosition)
                         bundle.putInt("position", (position - 1));
                     else
                         bundle.putInt("position", position);

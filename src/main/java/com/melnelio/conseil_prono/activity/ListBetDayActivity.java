@@ -70,11 +70,11 @@ public class ListBetDayActivity extends AppCompatActivity {
                 // When the inline ad is loaded it occupies row 2, so list rows after it sit one
                 // past their index in betdays; row 3 maps to position 2. Row 2 itself opens
                 // nothing here: the ad takes its own taps.
-                if (mIsAdInlineAvailable && position != 2) {
+                if (mIsAdInlineAvailable && position != ListBetDayAdapter.mAdPosition) {
                     Intent i = new Intent(getApplicationContext(), PagerBetday.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("betdays", betdays);
-                    if (position > 2) {
+                    if (position > ListBetDayAdapter.mAdPosition) {
                         bundle.putInt("position", position - 1);
                     } else {
                         bundle.putInt("position", position);

@@ -1,6 +1,7 @@
 package com.melnelio.conseil_prono.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -96,7 +97,7 @@ public class WelcomeActivity extends AppCompatActivity {
                             user.setTotalPoints(userObject.getInt("total_points"));
                             user.setToken(token);
 
-                            SharedPreferences cpSettings = getSharedPreferences(DataHandler.SHARED_PREF, 0);
+                            SharedPreferences cpSettings = getSharedPreferences(DataHandler.SHARED_PREF, Context.MODE_PRIVATE);
                             cpSettings.edit()
                                     .putString(DataHandler.TOKEN_CP_FORM, token)
                                     .putString(DataHandler.USER_EMAIL, user.getEmail())

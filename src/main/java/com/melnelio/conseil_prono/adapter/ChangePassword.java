@@ -1,6 +1,7 @@
 package com.melnelio.conseil_prono.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class ChangePassword extends AppCompatActivity {
 
         validateBtn = (CircularProgressButton) findViewById(R.id.connexion);
         validateBtn.setIndeterminateProgressMode(true);
-        validateBtn.setProgress(0);
+        validateBtn.setProgress(CircularProgressButton.IDLE_STATE_PROGRESS);
         validateBtn.setTypeface(Typeface.createFromAsset(getAssets(), "AvenirNextLTPro-MediumCn.otf"));
         validateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +76,7 @@ public class ChangePassword extends AppCompatActivity {
             }else{
                 // Progress 50 with indeterminate mode switches the button to its spinning state
                 // until a response arrives.
-                validateBtn.setProgress(50);
+                validateBtn.setProgress(CircularProgressButton.INDETERMINATE_STATE_PROGRESS);
                 HashMap<String, String> params = new HashMap<>();
                 // One request queue serves every tap; onDestroy stops it.
                 if (requestQueue == null)
@@ -86,7 +87,7 @@ public class ChangePassword extends AppCompatActivity {
 
                 // Mode 0 is private mode; the token is read from the same preferences file name
                 // used elsewhere.
-                SharedPreferences cpSettings = this.getSharedPreferences("CONSEIL-PRONO-PREF", 0);
+                SharedPreferences cpSettings = this.getSharedPreferences("CONSEIL-PRONO-PREF", Context.MODE_PRIVATE);
                 // When no token is stored, the URL ends with an empty access_token value.
                 String tokenForm = cpSettings.getString("token_cp_form", "");
 
@@ -97,7 +98,7 @@ public class ChangePassword extends AppCompatActivity {
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
-                                validateBtn.setProgress(100);
+                                validateBtn.setProgress(CircularProgressButton.SUCCESS_STATE_PROGRESS);
 
                             }
                         },
@@ -106,7 +107,7 @@ public class ChangePassword extends AppCompatActivity {
                             public void onErrorResponse(VolleyError error) {
                                 // Progress -1 puts the button in its error state; the success
                                 // listener sets 100, its done state.
-                                validateBtn.setProgress(-1);
+                                validateBtn.setProgress(CircularProgressButton.ERROR_STATE_PROGRESS);
                             }
                         }
                 );
