@@ -113,9 +113,9 @@ public class MainActivity extends AppCompatActivity {
                         AppConf.getInstance().getBetdays().clear();
                         try {
                             for (int j = 0; j < response.length(); j++) {
-                                JSONObject o = response.getJSONObject(j);
-                                AppConf.getInstance().getBetdays().add(new BetDay(o.getString("title"), o.getInt("stack"),
-                                        o.getInt("win"), o.getString("platform"), o.getString("date_publish"), o.getString("image")));
+                                JSONObject betday = response.getJSONObject(j);
+                                AppConf.getInstance().getBetdays().add(new BetDay(betday.getString("title"), betday.getInt("stack"),
+                                        betday.getInt("win"), betday.getString("platform"), betday.getString("date_publish"), betday.getString("image")));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -57,7 +57,7 @@ public class ParionsSportActivity extends Fragment {
     Boolean newEventId = false;
     String competiton = "";
     private ParionsSportDateAdapter adapter;
-    private RequestQueue MyRequestQueue;
+    private RequestQueue requestQueue;
     Activity context ;
     ListView listViewParionsSport;
     HeaderListView listViewParionsSportCompetion;
@@ -237,12 +237,12 @@ public class ParionsSportActivity extends Fragment {
             }
 
             //RequestQueue initialized once, stopped in onDestroy
-            if (MyRequestQueue == null)
-                MyRequestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context);
             HashMap<String, String> defaultParams = new HashMap<String, String>();
             defaultParams.put("date", date);
             String url = "https://www.betting-app.example/api/parionsport.json?date=" + date;
-            JsonArrayRequest MyStringRequest = new JsonArrayRequest(Request.Method.GET, url, "",
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, "",
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -262,7 +262,7 @@ public class ParionsSportActivity extends Fragment {
                             progressActivity.showContent();
                         }
                     });
-            MyRequestQueue.add(MyStringRequest);
+            requestQueue.add(request);
 
         }
     }
@@ -270,8 +270,8 @@ public class ParionsSportActivity extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MyRequestQueue != null)
-            MyRequestQueue.stop();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
     public void parseParionsSport(JSONArray data){
 

@@ -29,9 +29,9 @@ public class LotofootAdapter  extends ArrayAdapter<LotofootGrid> {
     ArrayList<LotofootGrid> grids;
     Context context;
 
-    public LotofootAdapter(Context context, ArrayList<LotofootGrid> tmpvideo) {
-        super(context, 0, tmpvideo);
-        this.grids = tmpvideo;
+    public LotofootAdapter(Context context, ArrayList<LotofootGrid> tmpGrids) {
+        super(context, 0, tmpGrids);
+        this.grids = tmpGrids;
         this.context = context;
     }
 

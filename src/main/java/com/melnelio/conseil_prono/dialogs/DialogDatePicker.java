@@ -32,11 +32,11 @@ public class DialogDatePicker extends AlertDialog{
         View builderView = layoutInflater.inflate(R.layout.template_datepricker_dialog,null);
         this.setView(builderView);
 
-        // Despite the name, this goes back one day, so yesterday is the earliest selectable date.
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.setTime(new Date());
-        tomorrow.add(Calendar.DATE, -1);
-        Date dateMin = tomorrow.getTime();
+        // One day back: yesterday is the earliest selectable date.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.setTime(new Date());
+        yesterday.add(Calendar.DATE, -1);
+        Date dateMin = yesterday.getTime();
 
         Calendar nextWeek = Calendar.getInstance();
         nextWeek.setTime(new Date());

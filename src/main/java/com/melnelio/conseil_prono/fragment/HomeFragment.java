@@ -154,10 +154,10 @@ public class HomeFragment extends Fragment {
                         fragment = new ConcoursFragment();
                         break;
                 }
-                FragmentTransaction ftWebbooks = manager.beginTransaction();
+                FragmentTransaction transaction = manager.beginTransaction();
                 // commit() is asynchronous and throws if state has already been saved, for example
                 // when an item is tapped after onSaveInstanceState.
-                ftWebbooks.replace(R.id.main_container,fragment).commit();
+                transaction.replace(R.id.main_container,fragment).commit();
 
                 // Returning true marks the tapped item as selected in the bar.
                 return true;
