@@ -86,7 +86,6 @@ public class ListBetCombine extends AppCompatActivity {
         setContentView(R.layout.activity_list_bet_combine);
 
         context = this;
-        context = this;
 
         progressActivity = (ProgressActivity) findViewById(R.id.progress);
 
@@ -326,8 +325,6 @@ public class ListBetCombine extends AppCompatActivity {
 
         ArrayList<Analyse> analysesTmp = new ArrayList<Analyse>();
 
-        String dateFormat = "";
-
         RealmResults<Analyse> realmAnalyses = DatabaseUtils.getLatestCombine();
 
         for(int i = 0; i < realmAnalyses.size(); i++){
@@ -338,12 +335,10 @@ public class ListBetCombine extends AppCompatActivity {
                 String dateAnalyse = Tools.getStringToDate("EEEE dd MMMM", analyseTmp.getDateReference());
 
                 if(!dates.contains(dateAnalyse)) {
-                    dateFormat = dateAnalyse;
-
                     analysesTmp = new ArrayList<Analyse>();
                     analysesTmp.add(analyseTmp);
-                    dates.add(dateFormat);
-                    analyses.put(dateFormat, analysesTmp);
+                    dates.add(dateAnalyse);
+                    analyses.put(dateAnalyse, analysesTmp);
                 } else {
                     analyses.get(dateAnalyse).add(analyseTmp);
                 }

@@ -56,8 +56,6 @@ public class ListBetDayActivity extends AppCompatActivity {
         adView.loadAd();
         listViewBetDay = (ListView) findViewById(R.id.listViewBetDay);
 
-        getIntent().getExtras();
-
         // betdays is the shared list held by AppConf, not a copy made here; it is also the list
         // serialized into every pager intent below.
         betdays = AppConf.getInstance().getBetdays();

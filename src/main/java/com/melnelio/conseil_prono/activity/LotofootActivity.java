@@ -98,11 +98,10 @@ public class LotofootActivity extends Fragment {
         if (DataHandler.isNetworkUp(context)) {
             progressActivity.showLoading();
 
-            String customPrice = "";
             // Made once, stopped in onDestroy.
             if (requestQueue == null)
                 requestQueue = Volley.newRequestQueue(context);
-            JsonArrayRequest requestJson = new JsonArrayRequest(com.android.volley.Request.Method.GET, "https://www.tips-site.example/api/lotofoot.json", customPrice, new Response.Listener<JSONArray>() {
+            JsonArrayRequest requestJson = new JsonArrayRequest(com.android.volley.Request.Method.GET, "https://www.tips-site.example/api/lotofoot.json", "", new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
 
@@ -132,7 +131,6 @@ public class LotofootActivity extends Fragment {
                                 matchs.add(match);
                             }
                             LotofootGrid grid = new LotofootGrid(jsonobject.getInt("id"), jsonobject.getInt("list_id"), jsonobject.getInt("numbermatch"), jsonobject.getString("date_end"), matchs);
-                            grid.setMatchs(matchs);
                             grids.add(grid);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -239,8 +239,6 @@ public class ParionsSportActivity extends Fragment {
             //RequestQueue initialized once, stopped in onDestroy
             if (requestQueue == null)
                 requestQueue = Volley.newRequestQueue(context);
-            HashMap<String, String> defaultParams = new HashMap<String, String>();
-            defaultParams.put("date", date);
             String url = "https://www.betting-app.example/api/parionsport.json?date=" + date;
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, "",
                     new Response.Listener<JSONArray>() {
@@ -337,9 +335,8 @@ public class ParionsSportActivity extends Fragment {
                     competiton = jsonobject.getString("competition");
                 }
                 try{
-                    // Read once as a probe: if "choice" or its inner "choice" is missing, the
-                    // JSONException skips the assignment and choice stays 0 for this row.
-                    jsonobject.getJSONObject("choice").getInt("choice");
+                    // If "choice" or its inner "choice" is missing, the JSONException skips
+                    // the assignment and choice stays 0 for this row.
                     choice = jsonobject.getJSONObject("choice").getInt("choice");
                 }catch(JSONException e){
                     e.printStackTrace();
@@ -352,7 +349,6 @@ public class ParionsSportActivity extends Fragment {
                     if (jsonobject.getJSONObject("advice").getString("analyse") != null) {
 
 
-                        jsonobject.getJSONObject("advice").getString("analyse");
                         advice = jsonobject.getJSONObject("advice").getString("analyse");
                     }
                 }catch(JSONException e){
@@ -380,11 +376,9 @@ public class ParionsSportActivity extends Fragment {
                     HashMap<Integer, ArrayList<Bet>> dictTmp = betSortByDateAndCompetitionAllSport.get(competiton);
 
                     if (dictTmp.get(eventid) != null){
-                        arrayCompetitionByEventTmp = new ArrayList<Bet>();
-                        ArrayList<Bet> arrayEventTmp = dictTmp.get(eventid);
                         // The list from the map is reused, so adding to it updates the map in
                         // place; the put calls below only store the same objects again.
-                        arrayCompetitionByEventTmp = arrayEventTmp;
+                        arrayCompetitionByEventTmp = dictTmp.get(eventid);
                         arrayCompetitionByEventTmp.add(betTmp);
                         dictTmp.put(eventid,arrayCompetitionByEventTmp);
                         betSortByDateAndCompetitionAllSport.put(competiton,dictTmp);

@@ -62,15 +62,13 @@ public class NavigationListAdapter extends ArrayAdapter<String> {
             // The last row, at index titles.length, is the like row rather than a title.
             if(titles.length != position){
 
-                int mPosition = position;
-
                 rowView = inflater.inflate(R.layout.fragment_navigation_item, null);
 
                 TextView title = (TextView) rowView.findViewById(R.id.menuTitle);
                 title.setTypeface(Typeface.
                         createFromAsset(activity.getAssets(), "AvenirNextLTPro-Cn.otf"));
 
-                title.setText(titles[mPosition]);
+                title.setText(titles[position]);
 
             }
             else {

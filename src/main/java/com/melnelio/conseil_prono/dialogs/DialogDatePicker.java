@@ -44,10 +44,6 @@ public class DialogDatePicker extends AlertDialog{
         Date maxDate = nextWeek.getTime();
 
 
-        // This calendar is computed but never read.
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, 7);
-
         final DatePicker datePicker = (DatePicker) builderView.findViewById(R.id.date_picker_ps);
         // The bounds are epoch milliseconds that include the current time of day, not midnight.
         datePicker.setMinDate(dateMin.getTime());

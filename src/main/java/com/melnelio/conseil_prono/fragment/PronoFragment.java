@@ -274,7 +274,6 @@ public class PronoFragment extends Fragment{
         // so keys left over from earlier loads are simply not reached.
         dates.removeAll(dates);
         ArrayList<Analyse> analysesTmp = new ArrayList<>();
-        String dateTmp = "";
         RealmResults<Analyse> realmAnalyses  = DatabaseUtils.getLastestAnalyse();
         Log.d("COUNT", "SIZE: " + realmAnalyses.size());
         for(int i = 0; i < realmAnalyses.size(); i++) {
@@ -284,11 +283,10 @@ public class PronoFragment extends Fragment{
                // section.
                String dateAnalyse = Tools.getStringToDate("EEEE dd MMMM", analyseTmp.getDateReference());
                 if(!dates.contains(dateAnalyse)) {
-                    dateTmp = dateAnalyse;
                     analysesTmp = new ArrayList<>();
                     analysesTmp.add(analyseTmp);
-                    dates.add(dateTmp);
-                    analyses.put(dateTmp, analysesTmp);
+                    dates.add(dateAnalyse);
+                    analyses.put(dateAnalyse, analysesTmp);
                 } else
                     analyses.get(dateAnalyse).add(analyseTmp);
             } catch (ParseException e) {

@@ -16,7 +16,6 @@ public class GridUser extends RealmObject{
     }
 
     public GridUser(int gridId, String vote) {
-        this.gridId = 0;
         this.gridId = gridId;
         this.vote = vote;
     }
