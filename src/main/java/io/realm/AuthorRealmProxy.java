@@ -557,8 +557,7 @@ public class AuthorRealmProxy extends Author
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'idAuthor'.");
         }
-        Author obj1 = realm.copyToRealm(obj);
-        return obj1;
+        return realm.copyToRealm(obj);
     }
 
     public static Author copyOrUpdate(Realm realm, Author object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {

@@ -1235,8 +1235,7 @@ public class BetRealmProxy extends Bet
         }
         // Copies the whole unmanaged graph, authors included, into the Realm and returns the
         // managed proxy.
-        Bet obj1 = realm.copyToRealm(obj);
-        return obj1;
+        return realm.copyToRealm(obj);
     }
 
     public static Bet copyOrUpdate(Realm realm, Bet object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
